@@ -23,6 +23,7 @@ public class TestRedisThreadPool {
                 }
             });
         }
+        fixedThreadPool.shutdown();
 
     }
 
